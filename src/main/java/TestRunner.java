@@ -71,8 +71,9 @@ public class TestRunner {
         }
         
         catch (InvocationTargetException e) {
-            // Rethrows the test's own exception, so done is never reported for a failed test.
-            throw e.getCause();
+            // Prints the test's own exception; done is never reported for a failed test, and the rest still run.
+            e.getCause().printStackTrace();
+            return;
         }
         
         done(m);
