@@ -37,12 +37,12 @@ public class TestRunner {
     
     private void runTests(Object o, Class cls) throws Throwable {
         Map<String, Method> names2methods = new HashMap<>();
-        getNames(o, cls.getMethods(), names2methods);
+        collectTests(o, cls.getMethods(), names2methods);
        
         // Declared methods add non-public tests. The loop stops before Object, whose methods are
         // never scanned.
         for (Class c = cls; c != Object.class; c = c.getSuperclass()) {
-            getNames(o, c.getDeclaredMethods(), names2methods);
+            collectTests(o, c.getDeclaredMethods(), names2methods);
         }
         
         // HashMap gives no fixed test order. Keying by name runs each test only once.
@@ -51,7 +51,7 @@ public class TestRunner {
         }
     }
     
-    private void getNames(Object o, Method[] ms, Map<String, Method> names2methods) throws Throwable {
+    private void collectTests(Object o, Method[] ms, Map<String, Method> names2methods) throws Throwable {
         for (Method m : ms) {
             m.setAccessible(true);
             
